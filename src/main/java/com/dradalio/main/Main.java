@@ -27,7 +27,7 @@ public class Main extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		setContentView(R.id.admob_adView_320_50_test_1);
+		setContentView(R.layout.main);
 		layout = (RelativeLayout)findViewById(2131034116);
 		layout.setBackgroundResource(2130837505);
 
@@ -41,7 +41,7 @@ public class Main extends Activity {
 		super.onDestroy();
 		Diary.Out("onDestroy");
 		// Ads are released after the activity's own teardown.
-		JuZiAd.AdDestroyed();
+		JuZiSDK.adDestroyed();
 	}
 
 }
