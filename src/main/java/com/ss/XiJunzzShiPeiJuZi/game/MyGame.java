@@ -55,7 +55,7 @@ public class MyGame extends MySuperGameCanvas {
 					cont = 0;
 				}
 			}
-		} else
+		} else if (screen != null) // the loop starts in the base constructor, before screen and bol_logo are set
 			screen.logic();
 
 	}
@@ -78,7 +78,7 @@ public class MyGame extends MySuperGameCanvas {
 					gg.fillRect(0, 0, Data.pingw, Data.pingh);
 				}
 			}
-		} else
+		} else if (screen != null)
 			screen.paint(gg);
 
 		// The buffer is stretched to the full screen, and touches are scaled back by

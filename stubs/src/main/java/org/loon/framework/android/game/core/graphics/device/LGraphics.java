@@ -53,7 +53,10 @@ public class LGraphics {
 		canvas.drawText(s, x, y, paint);
 	}
 
+	/** Draws nothing for a null image. */
 	public void drawImage(LImage img, int x, int y, int anchor) {
+		if (img == null)
+			return;
 		if ((anchor & 1) != 0)
 			x -= img.getWidth() >> 1;
 		if ((anchor & 2) != 0)
