@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,8 @@ import com.ss.XiJunzzShiPeiJuZi.tool.Util;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
 
 /**
  * Starts MainActivity as the launcher would, then stops the game's own loop so that a test steps
@@ -42,7 +43,13 @@ public class Launch {
 		activity = controller.get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		activity.mg.setMainThread(false);
-		SystemClock.sleep(200);
+		for (Thread loop : Thread.getAllStackTraces().keySet())
+			if (Arrays.toString(loop.getStackTrace()).contains("MySuperGameCanvas.run"))
+				try {
+					loop.join();
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -85,6 +85,7 @@ public class MainActivityTest {
 		back(game, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(GameData.bol_exit);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		assertTrue(game.activity.isFinishing());
 		assertEquals("adDestroyed", JuZiSDK.calls.get(JuZiSDK.calls.size() - 1));
 		assertFalse(game.touch(MotionEvent.ACTION_DOWN, 400, 240));
 	}

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
+import com.dradalio.main.JuZiSDK;
 import com.ss.XiJunzzShiPeiJuZi.Launch;
 import com.ss.XiJunzzShiPeiJuZi.game.gameing.MyButton;
 import com.ss.XiJunzzShiPeiJuZi.game.gameing.MyMenu;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.loon.framework.android.game.core.graphics.LImage;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -82,6 +85,12 @@ public class MenuTest {
 		mr.init(3);
 		mr.read();
 		assertArrayEquals(new int[] {7, 5, 3}, mr.getShu());
+	}
+
+	@Test
+	public void moreButtonOpensTheAdWall() {
+		new Launch().toMenu().tap(400, 350);
+		assertEquals(Arrays.asList("initial MainActivity", "adWall MainActivity"), JuZiSDK.calls);
 	}
 
 	@Test

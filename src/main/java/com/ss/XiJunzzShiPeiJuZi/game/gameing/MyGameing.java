@@ -156,7 +156,7 @@ public class MyGameing extends SuperGameScreen {
         }
         if (state != 0) {
             g.setFont(40);
-            g.drawString(state == 1 ? "胜利！点击返回" : "失败！点击返回", 400, 255, 3);
+            g.drawString(state == 1 ? "胜利！点击返回" : "失败！点击返回", 400, 185, 3);
         }
     }
 
