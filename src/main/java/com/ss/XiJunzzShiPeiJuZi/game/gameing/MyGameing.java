@@ -135,9 +135,10 @@ public class MyGameing extends SuperGameScreen {
             for (int j = 0; j < num; j++)
                 if (chu[i][j]) {
                     int d = Math.max(1, getDistance(i, j)), l = Math.min(len[i][j], d);
+                    int ex = x[i] + (x[j] - x[i]) * l / d, ey = y[i] + (y[j] - y[i]) * l / d;
                     g.setColor(color[i]);
-                    g.drawLine(x[i], y[i], x[i] + (x[j] - x[i]) * l / d, y[i] + (y[j] - y[i]) * l / d);
-                    g.drawLine(x[i] + 1, y[i] + 1, x[i] + (x[j] - x[i]) * l / d + 1, y[i] + (y[j] - y[i]) * l / d + 1);
+                    g.drawLine(x[i], y[i], ex, ey);
+                    g.drawLine(x[i] + 1, y[i] + 1, ex + 1, ey + 1);
                 }
         int d = down;
         if (d >= 0) {
