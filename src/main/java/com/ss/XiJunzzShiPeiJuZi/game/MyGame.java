@@ -74,7 +74,7 @@ public class MyGame extends MySuperGameCanvas {
 				if (cont >= 255 || cont < 0) {
 					gg.setAlpha(0.0F);
 				} else {
-					gg.setAlpha(255 - cont);
+					gg.setAlpha(cont);
 					gg.fillRect(0, 0, Data.pingw, Data.pingh);
 				}
 			}
