@@ -7,7 +7,7 @@ public class GameData {
 	 */
 	public static boolean bol_exit = false;
 	public static boolean bol_music = true;
-	public static final int BUTTON_CONUT = 20;
+	public static final int BUTTON_COUNT = 20;
 
 	final int MENU = 0;
 	final int GAME = 1;

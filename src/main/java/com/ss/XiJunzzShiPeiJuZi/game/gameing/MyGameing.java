@@ -1,5 +1,7 @@
 package com.ss.XiJunzzShiPeiJuZi.game.gameing;
 
+import com.ss.XiJunzzShiPeiJuZi.data.GameData;
+
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
 //游戏场景 之 关卡：绿色细菌是玩家的，灰色是中立的，红色是对手的
@@ -121,7 +123,7 @@ public class MyGameing extends SuperGameScreen {
                 green++;
         if (green == num) {
             state = 1;
-            if (guanka + 1 < 20)
+            if (guanka + 1 < GameData.BUTTON_COUNT)
                 MyMenu.mm.NextPass();
         } else if (green == 0)
             state = 2;

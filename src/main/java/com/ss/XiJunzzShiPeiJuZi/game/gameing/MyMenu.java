@@ -55,7 +55,7 @@ public class MyMenu extends SuperGameScreen implements SuperImplements {
     public void init() {
         // Twenty level buttons. mb[0] is built first only to read its size, then replaced in the
         // loop below.
-        mb=new MyButton[20];
+        mb=new MyButton[GameData.BUTTON_COUNT];
         mb[0]=new MyButton(200, 100,1);
         // Centers are shifted by half the button size so each button sits centered on its oval
         // point.
