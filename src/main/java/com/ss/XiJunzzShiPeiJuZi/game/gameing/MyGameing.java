@@ -1,5 +1,6 @@
 package com.ss.XiJunzzShiPeiJuZi.game.gameing;
 
+import com.ss.XiJunzzShiPeiJuZi.data.Data;
 import com.ss.XiJunzzShiPeiJuZi.data.GameData;
 
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
@@ -132,7 +133,7 @@ public class MyGameing extends SuperGameScreen {
     @Override
     public void paint(LGraphics g) {
         g.setColor(0xff10202a);
-        g.fillRect(0, 0, 800, 480);
+        g.fillRect(0, 0, Data.pingw, Data.pingh);
         for (int i = 0; i < num; i++)
             for (int j = 0; j < num; j++)
                 if (chu[i][j]) {

@@ -1,6 +1,7 @@
 package com.ss.XiJunzzShiPeiJuZi.game.gameing;
 
 import com.ss.XiJunzzShiPeiJuZi.MainActivity;
+import com.ss.XiJunzzShiPeiJuZi.data.Data;
 import com.ss.XiJunzzShiPeiJuZi.data.GameData;
 import com.ss.XiJunzzShiPeiJuZi.tool.MyBKMusic;
 import com.ss.XiJunzzShiPeiJuZi.tool.MyRanking;
@@ -163,12 +164,12 @@ public class MyMenu extends SuperGameScreen implements SuperImplements {
                     // Alpha falls from 245 to 5 as cont rises. The background is not drawn during
                     // the fade.
                     g.setAlpha(255-cont);
-                    g.fillRect(0, 0, 800, 480);
+                    g.fillRect(0, 0, Data.pingw, Data.pingh);
                 }
             }
             g.setColor(0xff000000);
             g.setFont(30);
-            g.drawString("细菌每次升级，自身的回血速度都会有略微增加。随着细菌的等级的增长，触角储量也会增加，可以攻击更多的目标。当细菌的血量小于2的时候，会自动收回正在攻击的触角。场上都是绿色的细菌为玩家胜利，如果绿色的细菌都被其他的细菌吞噬。则玩家失败！灰色的细菌3倍掉血。", int_font_cont+0, 15, 20);
+            g.drawString("细菌每次升级，自身的回血速度都会有略微增加。随着细菌的等级的增长，触角储量也会增加，可以攻击更多的目标。当细菌的血量小于2的时候，会自动收回正在攻击的触角。场上都是绿色的细菌为玩家胜利，如果绿色的细菌都被其他的细菌吞噬。则玩家失败！灰色的细菌3倍掉血。", int_font_cont, 15, 20);
         }
     }
 
