@@ -65,10 +65,10 @@ public class MainActivity extends LGameAndroid2DActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN){ 
-			this.audio.adjustVolume(-1, 4);
+			this.audio.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND);
 		}
 		else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP){ 
-			this.audio.adjustVolume(1, 4);
+			this.audio.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND);
 		}else if(keyCode == KeyEvent.KEYCODE_BACK){
 			System.out.println("KEYCODE_BACK 57line");
 		}
