@@ -47,16 +47,15 @@ public class MainActivity extends LGameAndroid2DActivity {
 		setScreen(mg);
 		showScreen();
 		FrameLayout.LayoutParams layoutParams=new FrameLayout. LayoutParams (FrameLayout. LayoutParams.WRAP_CONTENT, FrameLayout. LayoutParams.WRAP_CONTENT);
-		AdMogoLayout adMogoLayoutCode =new AdMogoLayout(this, "YOUR_ADMOGO_APP_ID" );
-		this.addContentView(adMogoLayoutCode, layoutParams);
+		AdMogoLayout adMogoLayout =new AdMogoLayout(this, "YOUR_ADMOGO_APP_ID" );
+		this.addContentView(adMogoLayout, layoutParams);
 		
 	    AdViewTargeting.setRunMode(AdViewTargeting.RunMode.NORMAL); 
-        AdViewLayout adMoGoView; 
-        adMoGoView = new AdViewLayout(this, "YOUR_ADVIEW_SDK_KEY"); 
+        AdViewLayout adViewLayout = new AdViewLayout(this, "YOUR_ADVIEW_SDK_KEY"); 
         // the same layout params object is reused for the second ad view
         layoutParams.gravity = Gravity.TOP; 
         layoutParams.bottomMargin=0; 
-        addContentView(adMoGoView, layoutParams);
+        addContentView(adViewLayout, layoutParams);
         
          JuZiSDK.initial(this);
 	}
