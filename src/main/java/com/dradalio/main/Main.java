@@ -28,8 +28,8 @@ public class Main extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		setContentView(R.layout.main);
-		layout = (RelativeLayout)findViewById(2131034116);
-		layout.setBackgroundResource(2130837505);
+		layout = findViewById(R.id.main_layout);
+		layout.setBackgroundResource(R.drawable.main_bk);
 
 		// The SDK is initialised before the ad wall is requested.
 		JuZiSDK.initial(this);
