@@ -36,8 +36,7 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements
 		pingh = h;
 		image_buffer = new LImage(Data.pingw, Data.pingh);
 		gg = image_buffer.getLGraphics();
-		Thread t = new Thread(this);
-		t.start();
+		new Thread(this).start();
 	}
 
 	public MySuperGameCanvas() {
@@ -62,8 +61,7 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements
 	 * setMainThread(false). Otherwise two loops run at once.
 	 */
 	public void reStartRun() {
-		Thread t = new Thread(this);
-		t.start();
+		new Thread(this).start();
 	}
 
 	public void setMainThread(Boolean MainThreadBol) {
